@@ -1,0 +1,68 @@
+package com.zennevex.android.vshkole2.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.zennevex.android.vshkole2.BookActivity;
+import com.zennevex.android.vshkole2.fragment.BookItemFragment;
+import com.zennevex.android.vshkole2.model.Entity;
+
+/**
+ * Single-page pager that shows one BookItemFragment, for the entity or for its counterpart when
+ * one is given.
+ */
+public class TabSwipeBookAdapter extends FragmentPagerAdapter {
+
+    private Entity entity;
+    private Entity opposite;
+    private BookActivity bookActivity;
+    private int classId;
+    private boolean isBook;
+
+    public TabSwipeBookAdapter(FragmentManager fm, Entity entity, Entity opposite, boolean isBook, BookActivity bookActivity, int classId) {
+        super(fm);
+        this.entity = entity;
+        this.opposite = opposite;
+        this.isBook = isBook;
+        this.bookActivity = bookActivity;
+        this.classId = classId;
+    }
+
+    /**
+     * Leaves opposite null, so getItem passes entity and isBook through unchanged.
+     */
+    public TabSwipeBookAdapter(FragmentManager fm, Entity entity, boolean isBook, BookActivity bookActivity, int classId) {
+        super(fm);
+        this.entity = entity;
+        this.isBook = isBook;
+        this.bookActivity = bookActivity;
+        this.classId = classId;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        BookItemFragment adapter = new BookItemFragment();
+        // When a counterpart is set, the fragment always gets isBook false. A book shows its
+        // opposite; otherwise the entity itself is shown.
+        if (opposite == null) {
+            adapter.setArguments(entity, isBook, classId);
+        } else if (isBook) {
+            adapter.setArguments(opposite, false, classId);
+        } else {
+            adapter.setArguments(entity, false, classId);
+        }
+        return adapter;
+    }
+
+    @Override
+    public int getCount() {
+        return 1;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        entity.getOpposite();
+        return "Решебник";
+    }
+}
