@@ -30,6 +30,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         });
         // Created right after initialisation is requested, without waiting for it to complete.
         appOpenManager = new AppOpenManager(this);
+        getLifecycle().addObserver(appOpenManager);
         bindViews();
         initView();
     }

@@ -16,7 +16,7 @@ public class URLUtil {
         urlParts[urlParts.length - 1] = URLEncoder.encode(urlParts[urlParts.length - 1], "UTF-8");
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < urlParts.length; i++) {
-            sb.append(urlParts[i] + "/");
+            sb.append(i == 0 ? urlParts[i] : "/" + urlParts[i]);
         }
         Log.d("DEBUG", sb.toString());
         return new URL(sb.toString());

@@ -1,0 +1,47 @@
+package com.zennevex.android.vshkole2.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Downloads and decodes one image on its own thread; start() it and join() it before getBitmap.
+ */
+public class BitmapLoader extends Thread {
+
+    private String url;
+    private Bitmap bitmap;
+
+    public BitmapLoader(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        try (InputStream in = URLUtil.getRealUrl(url).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    /**
+     * Draws this image above the given one, as MassiveImageLoader stacks saved pages.
+     */
+    public Bitmap overlay(Bitmap below) {
+        return ImageUtil.overlay(bitmap, below);
+    }
+
+    /**
+     * Drops the reference only: the merged result may be this very bitmap.
+     */
+    public void freeUpMemory() {
+        bitmap = null;
+    }
+}

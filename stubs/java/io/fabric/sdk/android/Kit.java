@@ -1,0 +1,10 @@
+// Stand-in for the crash-reporting kit framework, which cannot be had in this build: the kit type.
+package io.fabric.sdk.android;
+
+public abstract class Kit {
+
+    /** A short name used in the start-up log line. */
+    public String getIdentifier() {
+        return getClass().getName();
+    }
+}
