@@ -35,19 +35,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    @SuppressWarnings("deprecation")
     public void logEvent(String name, Bundle params) {
-        StringBuilder sb = new StringBuilder("event ").append(name);
-        if (params != null) {
-            sb.append(" {");
-            boolean first = true;
-            for (String key : params.keySet()) {
-                if (!first) sb.append(", ");
-                first = false;
-                sb.append(key).append('=').append(params.get(key));
-            }
-            sb.append('}');
-        }
-        Log.d(TAG, sb.toString());
+        Log.d(TAG, "event " + name + " " + params);
     }
 }

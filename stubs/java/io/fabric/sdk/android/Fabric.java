@@ -12,14 +12,7 @@ public final class Fabric {
     }
 
     public static Fabric with(Context context, Kit... kits) {
-        int n = kits == null ? 0 : kits.length;
-        StringBuilder sb = new StringBuilder("with: ").append(n).append(" kit(s)");
-        if (kits != null) {
-            for (Kit kit : kits) {
-                if (kit != null) sb.append(' ').append(kit.getIdentifier());
-            }
-        }
-        Log.d(TAG, sb.append(" (nothing is reported in this build)").toString());
+        Log.d(TAG, "with " + java.util.Arrays.toString(kits) + ": nothing is reported in this build");
         return new Fabric();
     }
 }

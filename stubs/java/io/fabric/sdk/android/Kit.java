@@ -2,9 +2,4 @@
 package io.fabric.sdk.android;
 
 public abstract class Kit {
-
-    /** A short name used in the start-up log line. */
-    public String getIdentifier() {
-        return getClass().getName();
-    }
 }

@@ -37,15 +37,12 @@ public class StyleableToast {
         int textColor = Color.WHITE;
         int backgroundColor = Color.DKGRAY;
 
-        // obtainStyledAttributes wants the attribute ids in ascending order.
-        int[] attrs = {android.R.attr.textColor, android.R.attr.colorBackground};
-        java.util.Arrays.sort(attrs);
-        int textIdx = java.util.Arrays.binarySearch(attrs, android.R.attr.textColor);
-        int bgIdx = java.util.Arrays.binarySearch(attrs, android.R.attr.colorBackground);
+        // obtainStyledAttributes wants the attribute ids in ascending order: colorBackground first.
+        int[] attrs = {android.R.attr.colorBackground, android.R.attr.textColor};
         TypedArray a = context.obtainStyledAttributes(style, attrs);
         try {
-            textColor = a.getColor(textIdx, textColor);
-            backgroundColor = a.getColor(bgIdx, backgroundColor);
+            backgroundColor = a.getColor(0, backgroundColor);
+            textColor = a.getColor(1, textColor);
         } finally {
             a.recycle();
         }

@@ -15,7 +15,6 @@ public abstract class AppOpenAd {
     private static final String TAG = "StubAds";
 
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     private FullScreenContentCallback fullScreenContentCallback;
 
@@ -51,16 +50,12 @@ public abstract class AppOpenAd {
         this.fullScreenContentCallback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     /** Nothing can be shown; the callback, if any, hears that showing failed. */
     public void show(Activity activity) {
         Log.d(TAG, "AppOpenAd.show: nothing to show");
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                    new AdError(0, "No ad to show: there is no ad server in this build", "stub.ads"));
+                    new AdError("No ad to show: there is no ad server in this build"));
         }
     }
 }

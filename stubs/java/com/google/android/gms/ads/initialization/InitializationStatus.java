@@ -2,12 +2,4 @@
 package com.google.android.gms.ads.initialization;
 
 public class InitializationStatus {
-
-    public InitializationStatus() {
-    }
-
-    @Override
-    public String toString() {
-        return "InitializationStatus{stub: no ad server}";
-    }
 }

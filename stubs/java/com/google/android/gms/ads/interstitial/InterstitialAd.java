@@ -35,16 +35,12 @@ public abstract class InterstitialAd {
         this.fullScreenContentCallback = callback;
     }
 
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
     /** Nothing can be shown; the callback, if any, hears that showing failed. */
     public void show(Activity activity) {
         Log.d(TAG, "InterstitialAd.show: nothing to show");
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                    new AdError(0, "No ad to show: there is no ad server in this build", "stub.ads"));
+                    new AdError("No ad to show: there is no ad server in this build"));
         }
     }
 }
