@@ -58,9 +58,9 @@ public class BagActivity extends BaseActivity {
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		Log.d("MyLog", "count back " + fragmentManager.getBackStackEntryCount());
 
-		if (fragmentManager.getBackStackEntryCount() > 1)
-			fragmentManager.popBackStack();
-		else
+		// super has already popped one entry; with none left the container is empty, so the
+		// activity finishes.
+		if (fragmentManager.getBackStackEntryCount() == 0)
 			finish();
 	}
 

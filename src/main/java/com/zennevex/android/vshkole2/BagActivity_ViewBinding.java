@@ -32,9 +32,9 @@ public class BagActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBag = Utils.findRequiredViewAsType(source, R.id.tv_bag, "field 'tvBag'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_back, "field 'll_back' and method 'closeBagActivity'");
-    target.ll_back = Utils.castView(view, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.tvBag = Utils.findRequiredViewAsType(source, R.id.tv_bag2, "field 'tvBag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llBack, "field 'll_back' and method 'closeBagActivity'");
+    target.ll_back = Utils.castView(view, R.id.llBack, "field 'll_back'", LinearLayout.class);
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class BagActivity_ViewBinding implements Unbinder {
         target.closeBagActivity();
       }
     });
-    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", AppCompatImageView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -117,6 +118,7 @@ public class BookActivity extends FragmentActivity {
 			} catch (NullPointerException e) {
 				Log.d("jjkahwdjkhawdjk", String.valueOf(e));
 				finish();
+				return;
 			}
 
 			fillFields();
@@ -216,6 +218,7 @@ public class BookActivity extends FragmentActivity {
 	 */
 	private void callGetRawEntityById() {
 		Log.d("jjkahwdjkhawdjk", "callGetRawEntityById");
+		progressDialog.show();
 		RestClient.getApi().getRawEntityById(entityId, isBook ? "b" : "ab")
 				.enqueue(new Callback<ResponseBody>() {
 					@Override
@@ -235,6 +238,9 @@ public class BookActivity extends FragmentActivity {
 								} catch (IOException | JsonSyntaxException | IllegalStateException e) {
 									Log.d("jjkahwdjkhawdjk", "catch: " + e);
 									e.printStackTrace();
+									progressDialog.dismiss();
+									Toast.makeText(getApplication(), getString(R.string.network_troubles), Toast.LENGTH_SHORT).show();
+									finish();
 								}
 
 								Log.d("jjkahwdjkhawdjk", "entity: " + entity);
@@ -297,7 +303,8 @@ public class BookActivity extends FragmentActivity {
 
 								} catch (IOException e) {
 									Log.d("jjkahwdjkhawdjk", "catch: "  + e);
-
+									Toast.makeText(getApplication(), getString(R.string.network_troubles), Toast.LENGTH_SHORT).show();
+									finish();
 								}
 
 							}

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 /**
  * Each view held in a field here has a click listener that unbind must clear. action_info,
- * rlBookTitle and ll_back are bound only for their clicks and have no field on BookActivity.
+ * rlBookTitle and llBack are bound only for their clicks and have no field on BookActivity.
  */
 public class BookActivity_ViewBinding implements Unbinder {
   private BookActivity target;
@@ -43,12 +43,12 @@ public class BookActivity_ViewBinding implements Unbinder {
     // quoted text names the field in that error.
     target.vpPager = Utils.findRequiredViewAsType(source, R.id.vpBookPager, "field 'vpPager'", ViewPager.class);
     target.tvTitleBook = Utils.findRequiredViewAsType(source, R.id.tvTitleBook, "field 'tvTitleBook'", TextView.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", AppCompatImageView.class);
     target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
-    target.rlTvClass = Utils.findRequiredViewAsType(source, R.id.rl_tv_class, "field 'rlTvClass'", RelativeLayout.class);
-    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_bag, "field 'tvBag' and method 'closeBook'");
-    target.tvBag = Utils.castView(view, R.id.tv_bag, "field 'tvBag'", AppCompatTextView.class);
+    target.rlTvClass = Utils.findRequiredViewAsType(source, R.id.rlTvClass, "field 'rlTvClass'", RelativeLayout.class);
+    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tvClass, "field 'tvClass'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bag2, "field 'tvBag' and method 'closeBook'");
+    target.tvBag = Utils.castView(view, R.id.tv_bag2, "field 'tvBag'", AppCompatTextView.class);
     tvBagView = view;
     // Rapid repeat taps reach closeBook once, not once per tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -73,7 +73,7 @@ public class BookActivity_ViewBinding implements Unbinder {
         target.goBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_back, "method 'setBtnBack'");
+    view = Utils.findRequiredView(source, R.id.llBack, "method 'setBtnBack'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -71,7 +71,7 @@ public class ClassesActivity extends BaseActivity implements View.OnClickListene
 	private void registerNetworkBroadcastForNougat() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 			registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		else if (android.os.Build.VERSION.SDK_INT >= 23) {
 			registerReceiver(mNetworkReceiver, new IntentFilter(
 					ConnectivityManager.CONNECTIVITY_ACTION));
 		}
@@ -132,6 +132,13 @@ public class ClassesActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onPause() {
 		super.onPause();
+	}
+
+	// Registered again by the next onStart.
+	@Override
+	protected void onStop() {
+		super.onStop();
+		unregisterNetworkChanges();
 	}
 
 	@Override

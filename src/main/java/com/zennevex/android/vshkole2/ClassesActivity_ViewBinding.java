@@ -18,7 +18,7 @@ public class ClassesActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public ClassesActivity_ViewBinding(ClassesActivity target) {
-    // Uses the decor view, so tv_bag and container_classes are looked up across the whole window.
+    // Uses the decor view, so tv_bag2 and container_classes are looked up across the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -28,8 +28,8 @@ public class ClassesActivity_ViewBinding implements Unbinder {
 
     View view;
     // Found once and used both as the tvBag field and as the click source for openBagActivity.
-    view = Utils.findRequiredView(source, R.id.tv_bag, "field 'tvBag' and method 'openBagActivity'");
-    target.tvBag = Utils.castView(view, R.id.tv_bag, "field 'tvBag'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bag2, "field 'tvBag' and method 'openBagActivity'");
+    target.tvBag = Utils.castView(view, R.id.tv_bag2, "field 'tvBag'", TextView.class);
     tvBagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,10 +39,9 @@ import retrofit2.Response;
 public class PageActivity extends BaseActivity {
 
     /**
-     * Static and shared by every instance; initView clears it so values from an earlier screen
-     * never leak into this one.
+     * This screen's tasks, set by its adapter; initView clears them first.
      */
-    public static Task[] tasks;
+    public Task[] tasks;
 
     int classId;
     private int currIndex;
@@ -51,13 +50,13 @@ public class PageActivity extends BaseActivity {
     private FirebaseAnalytics firebaseAnalytics;
 
     /**
-     * Static like tasks and reset to null in initView before the intent extra is read.
+     * Reset to null in initView before the intent extra is read.
      */
-    public static Entity entity;
+    public Entity entity;
     /**
-     * Static so it can be reached outside this instance; onDestroy stops its work.
+     * This screen's pages; onDestroy stops their work.
      */
-    public static TouchImageAnswerBookAdapter touchImageAnswerBookAdapter;
+    public TouchImageAnswerBookAdapter touchImageAnswerBookAdapter;
     String name;
     PageViewBinding binding;
     private void initSetOnClickListener(){
@@ -186,7 +185,10 @@ public class PageActivity extends BaseActivity {
                         updateInfoOnActivity(ContentAdapter.getContentsItem(content));
                     }else
                         updateInfoOnActivity(response.body());
-                } catch (NullPointerException | IllegalArgumentException ignored){}
+                } catch (NullPointerException | IllegalArgumentException e){
+                    Toast.makeText(getApplication(), getString(R.string.network_troubles), Toast.LENGTH_SHORT).show();
+                    finish();
+                }
             }
 
             @Override
@@ -269,9 +271,8 @@ public class PageActivity extends BaseActivity {
 
     public String splitName(String name) {
         Log.d("MyLog", "task " + name);
-        // Always cuts the first 8 characters wherever the word appears, e.g. "сторінка 12" gives "
-        // 12" with the space kept.
-        if (name.contains("сторінка") || name.contains("страница") || name.contains("сторінки"))
+        // Cuts the leading word's 8 characters, e.g. "сторінка 12" gives " 12" with the space kept.
+        if (name.startsWith("сторінка") || name.startsWith("страница") || name.startsWith("сторінки"))
             return name.substring(8);
         else
             return name;
@@ -279,6 +280,12 @@ public class PageActivity extends BaseActivity {
 
     public void showInfoDialog() {
         new CreateInfoDialog(entity, this, name).createDialog();
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        restoreMe(savedInstanceState);
     }
 
     @Override

@@ -81,12 +81,12 @@ public class PageActivity_ViewBinding implements Unbinder {
       }
     });
     target.pageControls = Utils.findRequiredViewAsType(source, R.id.llButtonSet, "field 'pageControls'", LinearLayout.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", AppCompatImageView.class);
     target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
-    target.rlTvClass = Utils.findRequiredViewAsType(source, R.id.rl_tv_class, "field 'rlTvClass'", RelativeLayout.class);
-    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_bag, "field 'tvBag' and method 'closeBook'");
-    target.tvBag = Utils.castView(view, R.id.tv_bag, "field 'tvBag'", AppCompatTextView.class);
+    target.rlTvClass = Utils.findRequiredViewAsType(source, R.id.rlTvClass, "field 'rlTvClass'", RelativeLayout.class);
+    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tvClass, "field 'tvClass'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bag2, "field 'tvBag' and method 'closeBook'");
+    target.tvBag = Utils.castView(view, R.id.tv_bag2, "field 'tvBag'", AppCompatTextView.class);
     tvBagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class PageActivity_ViewBinding implements Unbinder {
         target.closeBook();
       }
     });
-    // ll_back is bound only for its click. No field on PageActivity receives it.
-    view = Utils.findRequiredView(source, R.id.ll_back, "method 'setBtnBack'");
+    // llBack is bound only for its click. No field on PageActivity receives it.
+    view = Utils.findRequiredView(source, R.id.llBack, "method 'setBtnBack'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -83,8 +83,8 @@ public class PagesActivity extends FragmentActivity {
     protected void onStart() {
         super.onStart();
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "ListSubjectsActivity");
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "ListSubjectsActivity");
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "PagesActivity");
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PagesActivity");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
@@ -115,7 +115,9 @@ public class PagesActivity extends FragmentActivity {
                         return;
                     }
                     fillFields(response.body());
-                } catch (NullPointerException | IllegalArgumentException ignored) {
+                } catch (NullPointerException | IllegalArgumentException e) {
+                    Toast.makeText(getApplication(), getString(R.string.network_troubles), Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
 
@@ -159,8 +161,9 @@ public class PagesActivity extends FragmentActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             // The callback can arrive after state was saved, where a plain commit would throw;
             // this commit allows it, at the cost of the fragment possibly not being restored.
+            // Replacing drops a fragment restored with a recreated activity.
             fragmentManager.beginTransaction()
-                    .add(R.id.fragment, pagesFragment)
+                    .replace(R.id.fragment, pagesFragment)
                     .commitAllowingStateLoss();
         } catch (IllegalStateException ignored) {
 

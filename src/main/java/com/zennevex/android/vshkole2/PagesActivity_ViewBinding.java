@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds PagesActivity's title bar and fragment container. tv_bag, ll_back, rlBookTitle and
+ * Binds PagesActivity's title bar and fragment container. tv_bag2, llBack, rlBookTitle and
  * action_info also send clicks to closeBook, setBack, back and showInfoDialog.
  */
 public class PagesActivity_ViewBinding implements Unbinder {
@@ -44,12 +44,12 @@ public class PagesActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitlePages, "field 'tvTitle'", TextView.class);
     // R.id.fragment must be a FrameLayout. Any other type fails the cast during binding.
     target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fragment, "field 'frameLayout'", FrameLayout.class);
-    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", AppCompatImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'btnBack'", AppCompatImageView.class);
     target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", AppCompatImageView.class);
-    target.rlTvClass = Utils.findRequiredViewAsType(source, R.id.rl_tv_class, "field 'rlTvClass'", RelativeLayout.class);
-    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tv_class, "field 'tvClass'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_bag, "field 'tvBag' and method 'closeBook'");
-    target.tvBag = Utils.castView(view, R.id.tv_bag, "field 'tvBag'", AppCompatTextView.class);
+    target.rlTvClass = Utils.findRequiredViewAsType(source, R.id.rlTvClass, "field 'rlTvClass'", RelativeLayout.class);
+    target.tvClass = Utils.findRequiredViewAsType(source, R.id.tvClass, "field 'tvClass'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bag2, "field 'tvBag' and method 'closeBook'");
+    target.tvBag = Utils.castView(view, R.id.tv_bag2, "field 'tvBag'", AppCompatTextView.class);
     tvBagView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class PagesActivity_ViewBinding implements Unbinder {
         target.closeBook();
       }
     });
-    // Here ll_back calls setBack, not setBtnBack as on the other page screens.
-    view = Utils.findRequiredView(source, R.id.ll_back, "method 'setBack'");
+    // Here llBack calls setBack, not setBtnBack as on the other page screens.
+    view = Utils.findRequiredView(source, R.id.llBack, "method 'setBack'");
     llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

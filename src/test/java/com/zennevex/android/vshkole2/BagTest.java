@@ -126,14 +126,26 @@ public class BagTest extends AppTest {
         choose(bag, R.id.spinner_classes, 5);
         choose(bag, R.id.spinner_subjects, 1);
         choose(bag, R.id.spinner_subject, 1);
+
+        MockResponse book = answers.get("/get_entity_by_id?new-app=1&id=101&type=ab").setBodyDelay(300, TimeUnit.MILLISECONDS);
+        int requests = server.getRequestCount();
         bag.findViewById(R.id.btn_add).performClick();
-        waitFor(() -> server.getRequestCount() >= 5);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Thread.sleep(600);
+        settle();
+        assertNull(Paper.book().read("101"));
+        assertEquals(requests + 1, server.getRequestCount());
+
+        book.setBodyDelay(0, TimeUnit.MILLISECONDS);
+        bag.findViewById(R.id.btn_add).performClick();
+        waitFor(() -> server.getRequestCount() >= requests + 3);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         settle();
         assertEquals("Завантаження скасоване", ShadowToast.getTextOfLatestToast());
         Thread.sleep(1000);
         settle();
         assertNull(Paper.book().read("1"));
+        assertNull(DatabaseManager.getInstance().getEntityById(101));
         assertNull(DatabaseManager.getInstance().getContentById(1001));
         assertTrue(shown(bag, R.id.btn_add));
     }
@@ -182,8 +194,21 @@ public class BagTest extends AppTest {
 
     @Test
     public void backLeavesTheAddFormBeforeClosingTheBag() throws Exception {
+        answers.put("/get_class_subjects?new-app=1&class_id=1&type=ab",
+                new MockResponse().setResponseCode(500).setHeadersDelay(1000, TimeUnit.MILLISECONDS));
         BagActivity bag = Robolectric.buildActivity(BagActivity.class).setup().get();
         settle();
+        bag.findViewById(R.id.ll_btn_add2).performClick();
+        settle();
+        choose(bag, R.id.spinner_classes, 5);
+        bag.onBackPressed();
+        settle();
+        assertFalse(bag.isFinishing());
+        assertTrue(shown(bag, R.id.ll_btn_add2));
+        Thread.sleep(1200);
+        settle();
+        assertEquals(0, ShadowToast.shownToastCount());
+
         bag.findViewById(R.id.ll_btn_add2).performClick();
         settle();
         assertTrue(shown(bag, R.id.btn_add));

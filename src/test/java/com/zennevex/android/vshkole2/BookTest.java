@@ -98,6 +98,20 @@ public class BookTest extends AppTest {
     }
 
     @Test
+    public void aSubparagraphGroupWithSectionsOfItsOwnExpands() throws Exception {
+        Entity entity = new Gson().fromJson(serveAnswerBook(false).replace("\"__children\":[]}]}]}]}]}",
+                "\"__children\":[{\"id\":1022111,\"name\":\"Вправа 8\",\"__children\":[]}]}]}]}]}]}"), Entity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubparagraphActivity.class)
+                .putExtra("Content", entity.getContents()[1].getChildren()[1]).putExtra("Entity", entity).putExtra("ClassId", 1);
+        SubparagraphActivity subparagraph = Robolectric.buildActivity(SubparagraphActivity.class, intent).setup().get();
+        settle();
+        AnimatedExpandableListView nested = subparagraph.findViewById(R.id.elvSections);
+        clickGroup(nested, 0);
+        assertTrue(nested.isGroupExpanded(0));
+        assertEquals(null, shadowOf(subparagraph).getNextStartedActivity());
+    }
+
+    @Test
     public void sectionTitlesCarryTheirRangesAndCountsFollowTheTree() throws Exception {
         Entity entity = new Gson().fromJson(serveAnswerBook(false).replace("\"contents\":[",
                 "\"contents\":[{\"id\":1003,\"name\":\"Порожній\",\"min\":\"\",\"max\":\"4\",\"__children\":[]},"), Entity.class);

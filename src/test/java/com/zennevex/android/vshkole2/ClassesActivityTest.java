@@ -14,6 +14,7 @@ import com.zennevex.android.vshkole2.utils.ClassesCorrectData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +45,9 @@ public class ClassesActivityTest extends AppTest {
     }
 
     @Test
-    public void losingTheConnectionShowsAToast() {
-        ClassesActivity classes = Robolectric.buildActivity(ClassesActivity.class).setup().get();
+    public void losingTheConnectionShowsAToastOncePerChange() {
+        ActivityController<ClassesActivity> controller = Robolectric.buildActivity(ClassesActivity.class).setup();
+        ClassesActivity classes = controller.get();
         ConnectivityManager cm = (ConnectivityManager) classes.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
@@ -58,5 +60,11 @@ public class ClassesActivityTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Потеряно соединение с интернетом!",
                 ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        controller.pause().stop().restart().resume();
+        classes.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }

@@ -22,6 +22,7 @@ import com.zennevex.android.vshkole2.utils.TouchImageView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class PagesTest extends AppTest {
@@ -56,7 +57,8 @@ public class PagesTest extends AppTest {
         answer("/get_contentsitem_with_tasks?new-app=1&contents_id=1001", """
                 {"id":1001,"name":"Розділ 1","tasks":[{"id":1,"name":"сторінка 12"},{"id":2,"name":"страница 13"},
                  {"id":3,"name":"сторінки 14-15"},{"id":4,"name":"Вправа 4"},{"id":5,"name":"Вправа 5"}]}""");
-        PagesActivity pages = Robolectric.buildActivity(PagesActivity.class, intent).setup().get();
+        ActivityController<PagesActivity> controller = Robolectric.buildActivity(PagesActivity.class, intent).setup();
+        PagesActivity pages = controller.get();
         waitFor(() -> pages.findViewById(R.id.tablePages) != null);
         TableLayout table = pages.findViewById(R.id.tablePages);
         assertEquals("Розділ 1", ((TextView) pages.findViewById(R.id.tvTitlePages)).getText().toString());
@@ -73,6 +75,11 @@ public class PagesTest extends AppTest {
         assertEquals(PageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(4, page.getIntExtra("CurrIndex", 0));
         assertEquals(1001, page.getIntExtra("ContentsId", 0));
+
+        PagesActivity recreated = controller.recreate().get();
+        waitFor(() -> ((TextView) recreated.findViewById(R.id.tvTitlePages)).getText().length() > 0);
+        settle();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
@@ -110,7 +117,8 @@ public class PagesTest extends AppTest {
 
     @Test
     public void answerPagesStackTheTaskImagesAndStepWithNamedButtons() throws Exception {
-        PageActivity page = Robolectric.buildActivity(PageActivity.class, intentFor(PageActivity.class, 1001, 1)).setup().get();
+        ActivityController<PageActivity> controller = Robolectric.buildActivity(PageActivity.class, intentFor(PageActivity.class, 1001, 1)).setup();
+        PageActivity page = controller.get();
         Bitmap stacked = shownPage(page, 50);
         assertEquals(30, stacked.getWidth());
         assertEquals("Вправа 2", label(page, R.id.tvCurrentElem));
@@ -125,6 +133,36 @@ public class PagesTest extends AppTest {
         assertEquals(" 12", label(page, R.id.tvCurrentElem));
         assertEquals("Вправа 2", page.splitName("Вправа 2"));
         assertEquals(" 7", page.splitName("страница 7"));
+
+        PageActivity recreated = controller.recreate().get();
+        waitFor(() -> ((ViewGroup) recreated.findViewById(R.id.gallery)).getChildCount() > 0);
+        assertEquals(" 12", label(recreated, R.id.tvCurrentElem));
+    }
+
+    @Test
+    public void aPageScreenKeepsItsOwnTasksWhenAnotherOneOpens() throws Exception {
+        PageActivity first = Robolectric.buildActivity(PageActivity.class, intentFor(PageActivity.class, 1001, 1)).setup().get();
+        waitFor(() -> ((ViewGroup) first.findViewById(R.id.gallery)).getChildCount() > 0);
+        answer("/get_contentsitem_with_tasks?new-app=1&contents_id=1021",
+                "{\"id\":1021,\"name\":\"§ 1\",\"tasks\":[{\"id\":10211,\"name\":\"Вправа 5\",\"image_urls\":[]}]}");
+        PageActivity second = Robolectric.buildActivity(PageActivity.class, intentFor(PageActivity.class, 1021, 0)).setup().get();
+        waitFor(() -> ((ViewGroup) second.findViewById(R.id.gallery)).getChildCount() > 0);
+        assertEquals("Вправа 5", label(second, R.id.tvCurrentElem));
+
+        first.findViewById(R.id.prevButton).performClick();
+        assertEquals(" 12", label(first, R.id.tvCurrentElem));
+        assertEquals("Вправа 2", label(first, R.id.nextButton));
+    }
+
+    @Test
+    public void aPageSavedOnlyInPartIsDownloadedWhole() throws Exception {
+        Intent intent = intentFor(PageActivity.class, 1001, 1);
+        DatabaseManager.init(RuntimeEnvironment.getApplication());
+        Image saved = new Image(server.url("/img/p2.png").toString());
+        saved.loadImage();
+        DatabaseManager.getInstance().addImage(saved);
+        PageActivity page = Robolectric.buildActivity(PageActivity.class, intent).setup().get();
+        assertEquals(30, shownPage(page, 50).getWidth());
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zennevex.android.vshkole2.adapter.SubjectBooksAdapter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +62,10 @@ public class SubjectListsTest extends AppTest {
         list.getChildAt(1).findViewById(R.id.book_item).performClick();
         assertEquals(102, (int) Paper.book().read("entitiesId"));
         assertTrue(startNext(books) instanceof BookActivity);
+
+        SubjectBooksAdapter.ViewHolder recycled = (SubjectBooksAdapter.ViewHolder) list.getChildViewHolder(list.getChildAt(1));
+        ((SubjectBooksAdapter) list.getAdapter()).onBindViewHolder(recycled, 0);
+        assertEquals(android.view.View.VISIBLE, recycled.itemView.findViewById(R.id.llSpecification).getVisibility());
     }
 
     @Test

@@ -56,8 +56,8 @@ public class CreateInfoDialog {
             llSpecification.setVisibility(View.VISIBLE);
         }
 
-        // Picasso loads the cover asynchronously. The progress bar is hidden only on success. On
-        // error the no_photo image replaces the cover.
+        // Picasso loads the cover asynchronously. The progress bar is hidden either way. On error
+        // the no_photo image replaces the cover.
         Picasso.get()
                 .load(entity.getImage_url())
                 .into(cover, new Callback() {
@@ -68,6 +68,7 @@ public class CreateInfoDialog {
 
                     @Override
                     public void onError(Exception e) {
+                        progressBar.setVisibility(View.INVISIBLE);
                         cover.setImageResource(R.drawable.no_photo);
                     }
                 });

@@ -123,10 +123,11 @@ public class SectionsAdapter extends AnimatedExpandableListView.AnimatedExpandab
 
 
         // The expand arrow is shown only when the first child has children of its own. Then b
-        // (expanded) picks minus and collapsed picks plus. Otherwise the star and the
-        // item_selector background are shown instead.
+        // (expanded) picks minus and collapsed picks plus, on no background. Otherwise the star
+        // and the item_selector background are shown instead.
         if (children[i].length > 0 && children[i][0].getChildren().length != 0) {
             star.setVisibility(View.INVISIBLE);
+            view.findViewById(R.id.rlBackground).setBackgroundResource(0);
 
 
             if (b) {

@@ -109,6 +109,7 @@ public class SubjectBooksAdapter extends RecyclerView.Adapter<SubjectBooksAdapte
         // проверка на наличие спецификации
         if (entity.getSpecification() != null && entity.getSpecification().length() > 0) {
             specification.setText(entity.getSpecification());
+            container_specification.setVisibility(View.VISIBLE);
         } else {
             container_specification.setVisibility(View.GONE);
         }

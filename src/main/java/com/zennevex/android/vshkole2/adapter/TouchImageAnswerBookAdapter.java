@@ -27,9 +27,8 @@ public class TouchImageAnswerBookAdapter extends PagerAdapter {
     public TouchImageAnswerBookAdapter(PageActivity pageActivity,
                                  ContentsItem contentsItem) {
         this.pageActivity = pageActivity;
-        // The same array is also stored in the static PageActivity.tasks, so both see the same
-        // page order.
-        this.tasks = PageActivity.tasks = contentsItem.getTasks();
+        // The same array is also stored in the activity's tasks, so both see the same page order.
+        this.tasks = pageActivity.tasks = contentsItem.getTasks();
         // One loader slot per page, indexed by position. A slot stays null until its page is first
         // instantiated.
         this.asyncTasks = new AsyncTask[tasks.length];

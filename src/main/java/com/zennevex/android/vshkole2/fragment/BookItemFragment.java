@@ -108,17 +108,19 @@ public class BookItemFragment extends Fragment {
                     startPagesActivity(content.getChildren()[groupPosition].getId());
                 }
                 else {
+                    // The group comes from the same array the adapter was built from.
+                    Content group = content != null ? content.getChildren()[groupPosition] : entity.getContents()[groupPosition];
                     // A group expands only if it has children and its first child has children of
                     // its own. Otherwise the group itself opens the pages list.
-                    if (entity.getContents()[groupPosition].getChildren().length != 0 &&
-                            entity.getContents()[groupPosition].getChildren()[0].getChildren().length != 0) {
+                    if (group.getChildren().length != 0 &&
+                            group.getChildren()[0].getChildren().length != 0) {
                         if (binding.elvSections.isGroupExpanded(groupPosition)) {
                             binding.elvSections.collapseGroupWithAnimation(groupPosition);
                         } else {
                             binding.elvSections.expandGroupWithAnimation(groupPosition);
                         }
                     }else {
-                        startPagesActivity(entity.getContents()[groupPosition].getId());
+                        startPagesActivity(group.getId());
                     }
                 }
             }

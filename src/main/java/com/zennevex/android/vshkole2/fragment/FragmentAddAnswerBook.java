@@ -194,11 +194,14 @@ public class FragmentAddAnswerBook extends Fragment {
 
                     @Override
                     public void onResponse(Call<List<Subject>> call, Response<List<Subject>> response) {
+                        // A detached fragment has no context, and an answer for a class chosen
+                        // before the current one is stale.
+                        if (!isAdded() || classesId != FragmentAddAnswerBook.this.classesId) return;
                         if (response.isSuccessful()) {
                             Log.d("MyLog", "getting subjects onResponse success");
-                            subjects = response.body();
                             // A null body leaves the subject spinner showing its previous list.
-                            if (subjects != null) {
+                            if (response.body() != null) {
+                                subjects = response.body();
                                 try {
                                     // IllegalArgumentException and IllegalStateException from
                                     // filling the spinner are dropped silently, and the spinner
@@ -215,6 +218,7 @@ public class FragmentAddAnswerBook extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Subject>> call, Throwable t) {
+                        if (!isAdded()) return;
                         Toast.makeText(getContext(), getString(R.string.network_troubles), Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -226,11 +230,12 @@ public class FragmentAddAnswerBook extends Fragment {
                 .enqueue(new Callback<List<Entity>>() {
                     @Override
                     public void onResponse(Call<List<Entity>> call, Response<List<Entity>> response) {
+                        if (!isAdded()) return;
                         if (response.isSuccessful()) {
                             Log.d("MyLog", "getting subjects onResponse success");
-                            entities = response.body();
                             // A null body leaves the manual spinner showing its previous list.
-                            if (entities != null) {
+                            if (response.body() != null) {
+                                entities = response.body();
                                 setDataSubject(spinnerSubject, entities);
                             }
                         } else {
@@ -241,6 +246,7 @@ public class FragmentAddAnswerBook extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Entity>> call, Throwable t) {
+                        if (!isAdded()) return;
                         Log.d("MyLog", "getting subjects FAILURE");
                         Toast.makeText(getContext(), getString(R.string.network_troubles), Toast.LENGTH_SHORT).show();
                     }

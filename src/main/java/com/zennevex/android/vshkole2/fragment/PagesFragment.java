@@ -118,10 +118,8 @@ public class PagesFragment extends Fragment {
             String taskName = task.getName();
 
             Log.d("MyLog", "task " + taskName);
-            // Drops the first 8 characters wherever the matched word appears in the name. For
-            // example, "сторінка 12" becomes " 12". Names shorter than 8 characters would throw
-            // StringIndexOutOfBoundsException.
-            if (taskName.contains("сторінка") || taskName.contains("страница") || taskName.contains("сторінки")) {
+            // Drops the leading word's 8 characters. For example, "сторінка 12" becomes " 12".
+            if (taskName.startsWith("сторінка") || taskName.startsWith("страница") || taskName.startsWith("сторінки")) {
                 tvTableItem.setText(task.getName().substring(8));
             } else {
                 tvTableItem.setText(taskName);

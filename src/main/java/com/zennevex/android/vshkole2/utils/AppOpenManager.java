@@ -42,10 +42,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     public AppOpenManager(BaseActivity myApplication) {
         this.myApplication = myApplication;
         // Activity callbacks are registered here only on API 29 and up. Below that,
-        // currentActivity is never set and stays null.
+        // currentActivity is set to this activity, the only one those callbacks report.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ActivityCallbackRegistrar.register(myApplication, this);
-        }
+        } else currentActivity = myApplication;
     }
     /**
      * Runs on the ON_START event of whatever lifecycle this observer is added to.
@@ -74,7 +74,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         // Kept so isAdAvailable() returns true until a dismissal clears it, which
                         // also keeps fetchAd from loading a second ad.
                         AppOpenManager.this.appOpenAd = appOpenAd;
-                        AppOpenManager.this.appOpenAd.show(currentActivity);
+                        showAdIfAvailable();
 
                     }
 
@@ -114,7 +114,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void onAdFailedToShowFullScreenContent(AdError adError) {}
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            AppOpenManager.this.appOpenAd = null;
+                        }
 
                         @Override
                         public void onAdShowedFullScreenContent() {
@@ -179,7 +181,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not current.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed.
+        if (currentActivity == activity)
+            currentActivity = null;
     }
 }

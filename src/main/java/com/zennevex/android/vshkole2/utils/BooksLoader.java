@@ -106,7 +106,7 @@ public class BooksLoader {
 
         private List<Image> images;
         private Entity entity;
-        private boolean isIntermediate = false;
+        private volatile boolean isIntermediate = false;
         private Context context;
         private BagActivity bagActivity;
 
@@ -137,7 +137,7 @@ public class BooksLoader {
                     // The cancel flag is checked only between images. An image already started is
                     // still loaded and stored.
                     if (isIntermediate) {
-                        break;
+                        return null;
                     }
                     image.loadImage();
                     // Total of the images loaded in this run, in MB. For example, three images of
@@ -152,8 +152,11 @@ public class BooksLoader {
                 entity.setSize(totalSize);
                 DatabaseManager.getInstance().addEntity(entity);
             }catch (OutOfMemoryError exception) {
-                Toast.makeText(context, "Недостатньо пам’яті", Toast.LENGTH_LONG).show();
-                BooksLoader.progressDialog.setMessage("Скасування змін");
+                isIntermediate = true;
+                ((Activity) context).runOnUiThread(() -> {
+                    Toast.makeText(context, "Недостатньо пам’яті", Toast.LENGTH_LONG).show();
+                    BooksLoader.progressDialog.setMessage("Скасування змін");
+                });
                 deleteAllImages();
             }
             return null;
@@ -198,8 +201,10 @@ public class BooksLoader {
             return new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // Before setImages there is nothing to undo, and isIntermediate stays false.
+                    // Before setImages there is nothing to undo; the flag keeps the response from
+                    // storing anything.
                     if (images == null) {
+                        isIntermediate = true;
                         return;
                     }
                     BooksLoader.progressDialog.setMessage("Скасування змін");
@@ -225,7 +230,7 @@ public class BooksLoader {
         }
 
         /**
-         * True once the terminator has run with images set.
+         * True once the terminator has run.
          */
         public boolean isIntermediate() {
             return isIntermediate;

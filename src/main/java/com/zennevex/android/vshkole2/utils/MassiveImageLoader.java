@@ -31,8 +31,9 @@ public class MassiveImageLoader extends AsyncTask {
     protected Object doInBackground(Object[] objects) {
         Log.d("DEBUG", "Begin loading: " + Arrays.toString(urls));
 
-        // The database lookup of urls[0] alone decides whether every piece is read from the
-        // database or downloaded.
+        // The database lookup of urls[0] decides whether the pieces are read from the database
+        // or downloaded; a later piece missing from the database sends the whole page to the
+        // server.
         if(!isBook) {
             Image image = null;
             try {
@@ -75,6 +76,10 @@ public class MassiveImageLoader extends AsyncTask {
         // bottom is c, b, a.
         for (int i = 1; i < urls.length; i++) {
             Image image1 = DatabaseManager.getInstance().getImageByURL(urls[i]);
+            if (image1 == null) {
+                loadImageFromServer(urls);
+                return;
+            }
             resultBitmap = ImageUtil.overlay(image1.getBitmap(), resultBitmap);
         }
     }
