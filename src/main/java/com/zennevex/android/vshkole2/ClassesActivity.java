@@ -149,7 +149,6 @@ public class ClassesActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterNetworkChanges();
 	}
 
 	public void openBagActivity() {
