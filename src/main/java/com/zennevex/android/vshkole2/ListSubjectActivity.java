@@ -75,8 +75,8 @@ public class ListSubjectActivity extends BaseActivity implements OnItemClick {
         try {
             // A missing key reads as null, so unboxing it into int throws NullPointerException,
             // which the catch turns into finish().
-            classId = (int) Paper.book().read("classId");
-            subjectId = (int) Paper.book().read("subjectId");
+            classId = Paper.book().read("classId");
+            subjectId = Paper.book().read("subjectId");
             subjectName = Paper.book().read("name");
             Log.d("jjkahwdjkhawdjk", "ListSubjectActivity: classId="+classId+", subjectId="+subjectId+", subjectName="+subjectName);
 

@@ -67,7 +67,7 @@ public class ListSubjectsActivity extends BaseActivity {
         try {
             // A missing "classId" reads as null, and unboxing it throws NullPointerException,
             // which the catch turns into finish().
-            classId = (int) Paper.book().read("classId");
+            classId = Paper.book().read("classId");
         } catch (NullPointerException e) { finish(); }
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         initializeView();

@@ -124,7 +124,7 @@ public class PageActivity extends BaseActivity {
         entity = (Entity) getIntent().getSerializableExtra("Entity");
         classId = getIntent().getIntExtra("ClassId", 0);
         currIndex = getIntent().getIntExtra("CurrIndex", 0);
-        name = (String) Paper.book().read("name");
+        name = Paper.book().read("name");
         // With no stored name the Entity extra must be present, or this throws.
         if (name == null) {
             name = entity.getName();

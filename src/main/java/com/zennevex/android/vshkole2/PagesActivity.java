@@ -50,7 +50,7 @@ public class PagesActivity extends FragmentActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Paper must be initialised before the stored name is read.
         Paper.init(this);
-        name = (String) Paper.book().read("name");
+        name = Paper.book().read("name");
         contentsId = getIntent().getIntExtra("ContentsId", 0);
         classId = getIntent().getIntExtra("ClassId", 0);
         entity = (Entity) getIntent().getSerializableExtra("Entity");

@@ -38,14 +38,14 @@ public class CreateInfoDialog {
         dialog.setTitle(title);
         dialog.setCanceledOnTouchOutside(true);
 
-        TextView title = (TextView) dialog.findViewById(R.id.tv_title_dialog);
-        TextView author = (TextView) dialog.findViewById(R.id.tv_authors);
-        TextView year = (TextView) dialog.findViewById(R.id.tv_year);
-        TextView specification = (TextView) dialog.findViewById(R.id.tvSpecification);
-        final ImageView cover = (ImageView) dialog.findViewById(R.id.iv_cover);
-        final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
+        TextView title = dialog.findViewById(R.id.tv_title_dialog);
+        TextView author = dialog.findViewById(R.id.tv_authors);
+        TextView year = dialog.findViewById(R.id.tv_year);
+        TextView specification = dialog.findViewById(R.id.tvSpecification);
+        final ImageView cover = dialog.findViewById(R.id.iv_cover);
+        final ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
 
-        LinearLayout llSpecification = (LinearLayout) dialog.findViewById(R.id.ll_specification);
+        LinearLayout llSpecification = dialog.findViewById(R.id.ll_specification);
 
 
         author.setText(entity.getAuthors());

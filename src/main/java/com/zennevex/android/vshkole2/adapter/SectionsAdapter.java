@@ -117,8 +117,8 @@ public class SectionsAdapter extends AnimatedExpandableListView.AnimatedExpandab
             view = inflater.inflate(R.layout.section_group, null);
         }
 
-        ImageView arrow = (ImageView) view.findViewById(R.id.ivArrow);
-        ImageView star = (ImageView) view.findViewById(R.id.imageView2);
+        ImageView arrow = view.findViewById(R.id.ivArrow);
+        ImageView star = view.findViewById(R.id.imageView2);
 
 
 
@@ -144,12 +144,12 @@ public class SectionsAdapter extends AnimatedExpandableListView.AnimatedExpandab
             star.setVisibility(View.VISIBLE);
 
             // Find relative Layout and set a new background
-            RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.rlBackground);
+            RelativeLayout relativeLayout = view.findViewById(R.id.rlBackground);
             relativeLayout.setBackgroundResource(R.drawable.item_selector);
 
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.tvTitleSection);
+        TextView textView = view.findViewById(R.id.tvTitleSection);
 
 
 
@@ -193,7 +193,7 @@ public class SectionsAdapter extends AnimatedExpandableListView.AnimatedExpandab
 
         text = minMaxTasks(text, children[i][i1].getMin_task(), children[i][i1].getMax_task());
 
-        TextView textView = (TextView) view.findViewById(R.id.tvTitleSection);
+        TextView textView = view.findViewById(R.id.tvTitleSection);
         textView.setText(Html.fromHtml(text));
 
 

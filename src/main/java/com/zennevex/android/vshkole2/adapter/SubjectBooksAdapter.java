@@ -132,13 +132,13 @@ public class SubjectBooksAdapter extends RecyclerView.Adapter<SubjectBooksAdapte
 
         public ViewHolder(View v) {
             super(v);
-            cntainer = (LinearLayout) v.findViewById(R.id.book_item);
-            tvAuthor = (TextView) v.findViewById(R.id.tv_authors);
-            tvYear = (TextView) v.findViewById(R.id.tv_year);
-            tvSpecification = (TextView) v.findViewById(R.id.tvSpecification);
-            specification = (LinearLayout) v.findViewById(R.id.llSpecification);
-            ivCover = (ImageView) v.findViewById(R.id.iv_cover);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
+            cntainer = v.findViewById(R.id.book_item);
+            tvAuthor = v.findViewById(R.id.tv_authors);
+            tvYear = v.findViewById(R.id.tv_year);
+            tvSpecification = v.findViewById(R.id.tvSpecification);
+            specification = v.findViewById(R.id.llSpecification);
+            ivCover = v.findViewById(R.id.iv_cover);
+            progressBar = v.findViewById(R.id.progressBar);
 
 
 
