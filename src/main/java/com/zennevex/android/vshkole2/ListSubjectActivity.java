@@ -65,7 +65,6 @@ public class ListSubjectActivity extends BaseActivity implements OnItemClick {
     String subjectName;
     private FirebaseAnalytics firebaseAnalytics;
     private InterstitialAd mInterstitialAd;
-    private Integer id_2;
 
     @Override
     public void initView(){
@@ -199,8 +198,6 @@ public void initializeView(){
         // The id is written before any ad is shown, so BookActivity can read it whether it is
         // opened directly or from an ad callback.
         Paper.book().write("entitiesId", entities.get(position).getId());
-
-            id_2 = entities.get(position).getId();
 
         // With an ad, navigation waits for the dismiss or show-failure callback. Without one,
         // BookActivity opens at once.

@@ -78,7 +78,7 @@ public class PageActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        binding = PageViewBinding.inflate(getLayoutInflater());;
+        binding = PageViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         initSetOnClickListener();
         if(getActionBar() != null)

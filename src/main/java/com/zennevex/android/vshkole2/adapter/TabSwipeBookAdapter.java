@@ -62,7 +62,6 @@ public class TabSwipeBookAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        entity.getOpposite();
         return "Решебник";
     }
 }

@@ -2,7 +2,6 @@ package com.zennevex.android.vshkole2.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,11 +41,6 @@ public class BookItemFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = BookBinding.inflate(inflater, container, false);
-        final DisplayMetrics displayMetrics = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-
-        ViewGroup.LayoutParams params = binding.elvSections.getLayoutParams();
-        binding.elvSections.setLayoutParams(params);
 
         // Without an entity, no listeners or adapter are set and the list stays empty.
         if (entity != null) {

@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -42,7 +41,6 @@ public class PagesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.pages_fragment, null);
         table = view.findViewById(R.id.tablePages);
-        LinearLayout container1 = view.findViewById(R.id.container);
 
         // With no content or no tasks, the table stays empty.
         if (content != null && content.getTasks() != null)

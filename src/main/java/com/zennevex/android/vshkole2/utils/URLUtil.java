@@ -10,8 +10,7 @@ import java.util.regex.Pattern;
 
 public class URLUtil {
 
-    public static URL getRealUrl(String URL) throws UnsupportedEncodingException, MalformedURLException {
-        String url = URL;
+    public static URL getRealUrl(String url) throws UnsupportedEncodingException, MalformedURLException {
         String[] urlParts = url.split(Pattern.quote("/"));
         urlParts[urlParts.length - 1] = URLEncoder.encode(urlParts[urlParts.length - 1], "UTF-8");
         StringBuilder sb = new StringBuilder();
