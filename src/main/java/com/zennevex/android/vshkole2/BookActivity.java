@@ -350,7 +350,7 @@ public class BookActivity extends FragmentActivity {
 
 		binding.vpBookPager.setAdapter(adapterViewPager);
 
-		initBannerAd();
+		initInterstitialAd();
 	}
 
 	/**
@@ -373,7 +373,7 @@ public class BookActivity extends FragmentActivity {
 
 		binding.vpBookPager.setAdapter(adapterViewPager);
 
-		initBannerAd();
+		initInterstitialAd();
 	}
 
 	public void closeBook() {
@@ -381,7 +381,7 @@ public class BookActivity extends FragmentActivity {
 		finish();
 	}
 
-	private void initBannerAd() {
+	private void initInterstitialAd() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {

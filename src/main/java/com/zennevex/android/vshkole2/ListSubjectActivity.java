@@ -136,7 +136,7 @@ public void initializeView(){
         listView.setLayoutManager(manager);
         tvClass.setText(ClassesCorrectData.getRealClassName(classId));
 
-        initBannerAd();
+        initInterstitialAd();
 
     }
 
@@ -186,7 +186,7 @@ public void initializeView(){
                 });
     }
 
-    private void intent(){
+    private void openBookActivity(){
         Intent intent = new Intent( ListSubjectActivity.this, BookActivity.class);
         startActivity(intent);
     }
@@ -204,7 +204,7 @@ public void initializeView(){
         if (mInterstitialAd != null) {
             mInterstitialAd.show(ListSubjectActivity.this);
         } else {
-            intent();
+            openBookActivity();
         }
 
     }
@@ -213,7 +213,7 @@ public void initializeView(){
      * Loads one interstitial per activity instance. Until it arrives, or if loading fails, clicks
      * navigate directly.
      */
-    private void initBannerAd() {
+    private void initInterstitialAd() {
 
         InterstitialAd.load(this,"YOUR_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
@@ -223,14 +223,14 @@ public void initializeView(){
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
-                        intent();
+                        openBookActivity();
 
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
-                        intent();
+                        openBookActivity();
 
                     }
 

@@ -114,7 +114,7 @@ public class ListSubjectsActivity extends BaseActivity {
         rlTvClass.setVisibility(View.VISIBLE);
         btnBack.setVisibility(View.VISIBLE);
 
-        initBannerAd();
+        initInterstitialAd();
 
     }
 
@@ -187,12 +187,12 @@ public class ListSubjectsActivity extends BaseActivity {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(ListSubjectsActivity.this);
             } else {
-                intent();
+                openListSubjectActivity();
             }
 
         });
     }
-    private void intent(){
+    private void openListSubjectActivity(){
         Intent intent = new Intent( ListSubjectsActivity.this, ListSubjectActivity.class);
         startActivity(intent);
     }
@@ -200,7 +200,7 @@ public class ListSubjectsActivity extends BaseActivity {
      * Loads one interstitial per activity instance. Until it arrives, or if loading fails, clicks
      * navigate directly.
      */
-    private void initBannerAd() {
+    private void initInterstitialAd() {
 
         InterstitialAd.load(this,"YOUR_AD_UNIT_ID", new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
@@ -210,14 +210,14 @@ public class ListSubjectsActivity extends BaseActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.d("TAG", "The ad was dismissed.");
-                        intent();
+                        openListSubjectActivity();
 
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d("TAG", "The ad failed to show.");
-                        intent();
+                        openListSubjectActivity();
 
                     }
 

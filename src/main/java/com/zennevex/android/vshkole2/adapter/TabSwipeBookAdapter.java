@@ -42,17 +42,17 @@ public class TabSwipeBookAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        BookItemFragment adapter = new BookItemFragment();
+        BookItemFragment fragment = new BookItemFragment();
         // When a counterpart is set, the fragment always gets isBook false. A book shows its
         // opposite; otherwise the entity itself is shown.
         if (opposite == null) {
-            adapter.setArguments(entity, isBook, classId);
+            fragment.setArguments(entity, isBook, classId);
         } else if (isBook) {
-            adapter.setArguments(opposite, false, classId);
+            fragment.setArguments(opposite, false, classId);
         } else {
-            adapter.setArguments(entity, false, classId);
+            fragment.setArguments(entity, false, classId);
         }
-        return adapter;
+        return fragment;
     }
 
     @Override

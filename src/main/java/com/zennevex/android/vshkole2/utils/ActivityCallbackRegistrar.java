@@ -10,7 +10,7 @@ public final class ActivityCallbackRegistrar {
      * Activity.registerActivityLifecycleCallbacks exists only from API 29, which is why the caller
      * checks the version.
      */
-    public static void register(BaseActivity myApplication, Application.ActivityLifecycleCallbacks appOpenManager) {
-        myApplication.registerActivityLifecycleCallbacks(appOpenManager);
+    public static void register(BaseActivity baseActivity, Application.ActivityLifecycleCallbacks appOpenManager) {
+        baseActivity.registerActivityLifecycleCallbacks(appOpenManager);
     }
 }

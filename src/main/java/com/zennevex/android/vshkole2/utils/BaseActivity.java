@@ -31,7 +31,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Created right after initialisation is requested, without waiting for it to complete.
         appOpenManager = new AppOpenManager(this);
         getLifecycle().addObserver(appOpenManager);
-        bindViews();
+        initPaper();
         initView();
     }
     @Override
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Paper must be initialised before any of its books are read or written.
      */
-    private void bindViews() {
+    private void initPaper() {
         Paper.init(this);
 
     }

@@ -67,7 +67,7 @@ public class BooksLoader {
                     if (response.isSuccessful()) {
                         // The user cancelled before the response arrived, so nothing is stored or
                         // downloaded.
-                        if (imagesLoader.isIntermediate()) {
+                        if (imagesLoader.isTerminated()) {
                             return;
                         }
                         if ((entity = response.body()) == null) {
@@ -106,7 +106,7 @@ public class BooksLoader {
 
         private List<Image> images;
         private Entity entity;
-        private volatile boolean isIntermediate = false;
+        private volatile boolean isTerminated = false;
         private Context context;
         private BagActivity bagActivity;
 
@@ -136,7 +136,7 @@ public class BooksLoader {
                 for (Image image : images) {
                     // The cancel flag is checked only between images. An image already started is
                     // still loaded and stored.
-                    if (isIntermediate) {
+                    if (isTerminated) {
                         return null;
                     }
                     image.loadImage();
@@ -152,7 +152,7 @@ public class BooksLoader {
                 entity.setSize(totalSize);
                 DatabaseManager.getInstance().addEntity(entity);
             }catch (OutOfMemoryError exception) {
-                isIntermediate = true;
+                isTerminated = true;
                 ((Activity) context).runOnUiThread(() -> {
                     Toast.makeText(context, "Недостатньо пам’яті", Toast.LENGTH_LONG).show();
                     BooksLoader.progressDialog.setMessage("Скасування змін");
@@ -172,7 +172,7 @@ public class BooksLoader {
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             BooksLoader.progressDialog.dismiss();
-            if (!isIntermediate) {
+            if (!isTerminated) {
                 // Records which entity belongs to this position, then resets both fields to -1.
                 Paper.book().write(String.valueOf(BooksLoader.positionG), String.valueOf(BooksLoader.entitiesIdG));
                 BooksLoader.positionG = -1;
@@ -204,12 +204,12 @@ public class BooksLoader {
                     // Before setImages there is nothing to undo; the flag keeps the response from
                     // storing anything.
                     if (images == null) {
-                        isIntermediate = true;
+                        isTerminated = true;
                         return;
                     }
                     BooksLoader.progressDialog.setMessage("Скасування змін");
                     // Set before deleting, so the background loop stops at its next check.
-                    isIntermediate = true;
+                    isTerminated = true;
                     entity.delete();
                     deleteAllImages();
 
@@ -232,8 +232,8 @@ public class BooksLoader {
         /**
          * True once the terminator has run.
          */
-        public boolean isIntermediate() {
-            return isIntermediate;
+        public boolean isTerminated() {
+            return isTerminated;
         }
     }
 }

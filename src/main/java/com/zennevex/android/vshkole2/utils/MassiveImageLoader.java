@@ -75,12 +75,12 @@ public class MassiveImageLoader extends AsyncTask {
         // Each later image is drawn above the running result. For urls a, b, c, the order top to
         // bottom is c, b, a.
         for (int i = 1; i < urls.length; i++) {
-            Image image1 = DatabaseManager.getInstance().getImageByURL(urls[i]);
-            if (image1 == null) {
+            Image piece = DatabaseManager.getInstance().getImageByURL(urls[i]);
+            if (piece == null) {
                 loadImageFromServer(urls);
                 return;
             }
-            resultBitmap = ImageUtil.overlay(image1.getBitmap(), resultBitmap);
+            resultBitmap = ImageUtil.overlay(piece.getBitmap(), resultBitmap);
         }
     }
     /**
