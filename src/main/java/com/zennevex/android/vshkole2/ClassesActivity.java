@@ -71,7 +71,7 @@ public class ClassesActivity extends BaseActivity implements View.OnClickListene
 	private void registerNetworkBroadcastForNougat() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
 			registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-		else if (android.os.Build.VERSION.SDK_INT >= 23) {
+		else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			registerReceiver(mNetworkReceiver, new IntentFilter(
 					ConnectivityManager.CONNECTIVITY_ACTION));
 		}
@@ -116,7 +116,7 @@ public class ClassesActivity extends BaseActivity implements View.OnClickListene
 		llTenClass.setOnClickListener(this);
 		llElevenClass.setOnClickListener(this);
 
-		initBannerAd();
+		initInterstitialAd();
 	}
 
 	@Override
@@ -207,7 +207,7 @@ public class ClassesActivity extends BaseActivity implements View.OnClickListene
 
 	private InterstitialAd mInterstitialAd;
 
-	private void initBannerAd() {
+	private void initInterstitialAd() {
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 		InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {

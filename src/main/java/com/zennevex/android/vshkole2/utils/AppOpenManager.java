@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -35,17 +36,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * and it is cleared on dismissal.
      */
     private static boolean isShowingAd = false;
-    private final BaseActivity myApplication;
+    private final BaseActivity baseActivity;
     private Activity currentActivity;
     private long loadTime = 0;
 
-    public AppOpenManager(BaseActivity myApplication) {
-        this.myApplication = myApplication;
+    public AppOpenManager(BaseActivity baseActivity) {
+        this.baseActivity = baseActivity;
         // Activity callbacks are registered here only on API 29 and up. Below that,
         // currentActivity is set to this activity, the only one those callbacks report.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            ActivityCallbackRegistrar.register(myApplication, this);
-        } else currentActivity = myApplication;
+            ActivityCallbackRegistrar.register(baseActivity, this);
+        } else currentActivity = baseActivity;
     }
     /**
      * Runs on the ON_START event of whatever lifecycle this observer is added to.
@@ -85,7 +86,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 };
         AdRequest request = getAdRequest();
         AppOpenAd.load(
-                myApplication, AD_UNIT_ID, request,
+                baseActivity, AD_UNIT_ID, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -137,7 +138,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /** Utility method to check if ad was loaded more than n hours ago. */
     private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
         long dateDifference = (new Date()).getTime() - this.loadTime;
-        long numMilliSecondsPerHour = 3600000;
+        long numMilliSecondsPerHour = DateUtils.HOUR_IN_MILLIS;
         return (dateDifference < (numMilliSecondsPerHour * numHours));
     }
 
