@@ -1,10 +1,8 @@
 package com.zennevex.android.vshkole2.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
-import java.io.IOException;
-import java.io.InputStream;
+import com.zennevex.android.vshkole2.model.Image;
 
 /**
  * Downloads and decodes one image on its own thread; start() it and join() it before getBitmap.
@@ -20,11 +18,9 @@ public class BitmapLoader extends Thread {
 
     @Override
     public void run() {
-        try (InputStream in = URLUtil.getRealUrl(url).openStream()) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        Image image = new Image(url);
+        image.loadImage();
+        bitmap = image.getBitmap();
     }
 
     public Bitmap getBitmap() {
